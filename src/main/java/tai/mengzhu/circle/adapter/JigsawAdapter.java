@@ -1,0 +1,42 @@
+package tai.mengzhu.circle.adapter;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.layout.QMUIFrameLayout;
+import com.trvjj.uytbj.R;
+import com.xiaopo.flying.puzzle.PuzzleView;
+import com.xiaopo.flying.puzzle.SquarePuzzleView;
+
+/**
+ * Grid of layout thumbnails. It starts with -1, so none is highlighted.
+ */
+public class JigsawAdapter extends SelectableAdapter<com.xiaopo.flying.puzzle.d_2, BaseViewHolder> {
+
+    public JigsawAdapter() {
+        super(R.layout.item_jigsaw_model, com.xiaopo.flying.puzzle.g_2.a());
+        selectedPosition = -1;
+    }
+
+    @Override
+    protected void I(BaseViewHolder baseViewHolder, com.xiaopo.flying.puzzle.d_2 puzzleLayout) {
+        QMUIFrameLayout frameLayout = baseViewHolder.findView(R.id.qfl_item);
+        frameLayout.setRadius(h.d.a.p.f_2.a(P(), 5));
+        PuzzleView puzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.item_puzzle);
+        puzzleView.setNeedDrawLine(true);
+
+        puzzleView.setNeedDrawOuterLine(true);
+        // Touch is turned off so the thumbnail only displays the layout and cannot be edited.
+        puzzleView.setTouchEnable(false);
+        puzzleView.setPuzzleLayout(puzzleLayout);
+        // -16777216 is opaque black (0xFF000000), and -1 below is opaque white. The early return
+        // keeps the selected colours from being overwritten.
+        if (Z(puzzleLayout) == selectedPosition) {
+            frameLayout.setBackgroundColor(Color.parseColor("#B97E3F"));
+            puzzleView.setLineColor(-16777216);
+            return;
+        }
+        frameLayout.setBackgroundColor(Color.parseColor("#C4B07E"));
+        puzzleView.setLineColor(-1);
+    }
+}

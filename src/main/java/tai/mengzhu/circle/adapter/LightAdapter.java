@@ -1,0 +1,27 @@
+package tai.mengzhu.circle.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.trvjj.uytbj.R;
+
+import j.x.d.j_2;
+
+import tai.mengzhu.circle.entity.LightModel;
+
+/**
+ * Starts with -1, so no row shows its check icon until a position is set.
+ */
+public final class LightAdapter extends SelectableAdapter<LightModel, BaseViewHolder> {
+
+    public LightAdapter() {
+        super(R.layout.item_frame_photo, LightModel.Companion.getFrameModel());
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    protected void I(BaseViewHolder baseViewHolder, LightModel lightModel) {
+        j_2.e(baseViewHolder,"holder");
+        j_2.e(lightModel,"item");
+        baseViewHolder.setImageResource(R.id.iv_item,Z(lightModel) == selectedPosition ?
+                lightModel.getCheckIcon() : lightModel.getIcon());
+    }
+}

@@ -1,0 +1,76 @@
+package tai.mengzhu.circle.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Adds one selected position to the list adapter. Subclasses set the start value in their
+ * constructors, and -1 means nothing is selected.
+ */
+public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends h.a.a.c.a.a<T, VH> {
+    protected int selectedPosition;
+
+    public SelectableAdapter(int res) {
+        super(res);
+    }
+
+    public SelectableAdapter(int res, List<T> data){
+        super(res, data);
+    }
+
+    /**
+     * Returns false if index is already selected or is above e() - 1. A negative index passes both
+     * checks, so -1 can clear the selection.
+     */
+    public boolean setSelectedPosition(int index) {
+        if (selectedPosition == index) {
+            return false;
+        }
+
+        if (index > e() - 1) {
+            return false;
+        }
+
+        // The old position is kept before the field changes, so both it and the new one go to k.
+        int preSelectedIndex = selectedPosition;
+        selectedPosition = index;
+        k(preSelectedIndex);
+        k(selectedPosition);
+        return true;
+    }
+
+    public boolean setSelectedItem(T item) {
+        return setSelectedPosition(Z(item));
+    }
+
+    /**
+     * Uses R() as the upper bound, not e() as the two getters below do. An out-of-range position
+     * gives null rather than an exception.
+     */
+    public T getSelectedItemWithHeaders() {
+        if (selectedPosition < 0 || selectedPosition >= R()) {
+            return null;
+        }
+
+        return Y(selectedPosition);
+    }
+
+    public T getSelectedItemOrNull() {
+        if (selectedPosition < 0 || selectedPosition >= e()) {
+            return null;
+        }
+        return Y(selectedPosition);
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public T getSelectedDataItem() {
+        if (selectedPosition < 0 || selectedPosition >= e()) {
+            return null;
+        }
+        return Y(selectedPosition);
+    }
+}

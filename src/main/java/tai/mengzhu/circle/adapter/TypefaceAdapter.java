@@ -1,0 +1,40 @@
+package tai.mengzhu.circle.adapter;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.trvjj.uytbj.R;
+
+import j.x.d.j_2;
+
+/**
+ * Built with no items. Position 0 is selected once typefaces are supplied.
+ */
+public final class TypefaceAdapter extends SelectableAdapter<Typeface, BaseViewHolder> {
+    public TypefaceAdapter() {
+        super(R.layout.item_typeface);
+
+        selectedPosition = 0;
+    }
+
+
+    @Override
+    protected void I(BaseViewHolder baseViewHolder, Typeface typeface) {
+        j_2.e(baseViewHolder,"holder");
+        j_2.e(typeface,"item");
+        TextView textView = baseViewHolder.getView(R.id.tv_item);
+        textView.setTypeface(typeface);
+
+        // The selected row is white (-1) on the ic_txt_typeface_item_t background. Other rows are
+        // black (-16777216) on the plain background.
+        if(selectedPosition == Z(typeface)) {
+
+            textView.setBackgroundResource(R.mipmap.ic_txt_typeface_item_t);
+            textView.setTextColor(-1);
+        } else {
+            textView.setBackgroundResource(R.mipmap.ic_txt_typeface_item);
+            textView.setTextColor(-16777216);
+        }
+    }
+}
