@@ -36,11 +36,11 @@ import tai.mengzhu.circle.entity.HardwareInfo;
  */
 public class HardwareInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private int type;
     private HardwareInfoAdapter adapter;
@@ -59,8 +59,8 @@ public class HardwareInfoActivity extends BaseActivity {
         String[] titles = new String[]{"设备信息", "CPU", "存储空间", "屏幕"};
         // type must be 0 to 3, matching the four titles; any other value throws here, before
         // showInfoByType runs.
-        topBar.p(titles[type]);
-        topBar.i(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle(titles[type]);
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
     }
 
 

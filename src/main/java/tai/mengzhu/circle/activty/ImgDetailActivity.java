@@ -9,16 +9,16 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.trvjj.uytbj.R;
 
 import java.util.ArrayList;
 
-import lib.common.base.utils.MediaUtils;
 import lib.common.base.utils.permission.PermissionHelper;
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.data.ImageSaver;
+import tai.mengzhu.circle.data.MediaUtils;
 import tai.mengzhu.circle.data.SaveCallback;
 
 /**
@@ -28,11 +28,11 @@ import tai.mengzhu.circle.data.SaveCallback;
  */
 public class ImgDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rvImage)
     ImageView rvImage;
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
 
     private ArrayList<String> imageUrls = new ArrayList<>();
@@ -57,8 +57,8 @@ public class ImgDetailActivity extends BaseActivity {
         back.setOnClickListener(this::onBackClick);
         // This is null if the activity is started without the "img" extra; start() always sets it.
         imageUrl = getIntent().getStringExtra("img");
-        b.u(activity).t(imageUrl)
-            .X(R.mipmap.img_default).x0(rvImage);
+        Glide.with(activity).load(imageUrl)
+            .placeholder(R.mipmap.img_default).into(rvImage);
         ivDownload.setOnClickListener(this::onDownloadClick);
     }
 
@@ -79,7 +79,7 @@ public class ImgDetailActivity extends BaseActivity {
                         // either outcome.
                         hideLoading();
                         // The media refresh uses the path reported by the saver, not imageUrl.
-                        MediaUtils.refreshMedia(context, url);
+                        MediaUtils.refreshGallery(context, url);
                         Toast.makeText(context, "下载成功", Toast.LENGTH_SHORT).show();
                     }
 

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.trvjj.uytbj.R;
 
-import j.x.d.j_2;
-import j.x.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public final class PsSaveActivity2 extends BasePictureActivity {
         private Companion() {
         }
 
-        public Companion(j.x.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,15 +54,15 @@ public final class PsSaveActivity2 extends BasePictureActivity {
          * Nothing is started when activity is null.
          */
         public final void launch( Context activity, final String picture) {
-            j_2.e(picture, "picture");
+            Intrinsics.checkNotNullParameter(picture, "picture");
             if(activity != null) {
                 // launch and createIntent both put the path under the same "Picture" key.
-                org.jetbrains.anko.b.a.c(activity, PsSaveActivity2.class, new j.i_2[]{j.m_2.a("Picture", picture)});
+                activity.startActivity(createIntent(activity, picture));
             }
         }
 
         public final  Intent createIntent( Context context, final String picture) {
-            j_2.e(picture,"picture");
+            Intrinsics.checkNotNullParameter(picture,"picture");
             Intent intent = new Intent(context, PsSaveActivity2.class);
             intent.putExtra("Picture", picture);
             return intent;
@@ -76,15 +76,15 @@ public final class PsSaveActivity2 extends BasePictureActivity {
         if (isPictureInvalid()) {
             return;
         }
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).p("保存");
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).h().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle("保存");
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
                 public final void onClick(View view) {
                     PsSaveActivity2.this.finish();
                 }
         });
 
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).l(R.mipmap.ic_save_home, R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).addRightImageButton(R.mipmap.ic_save_home, R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
             @Override
                 public final void onClick(View view) {
                     // -1 is Activity.RESULT_OK. This button reports success and closes without
@@ -94,10 +94,10 @@ public final class PsSaveActivity2 extends BasePictureActivity {
                 }
         });
 
-        b.u(mContext)
-                .t(getPicture())
-                .V(BitmapHolder.imageOptions)
-                .x0((ImageView) findCachedView(ViewIds.image));
+        Glide.with(context)
+                .load(getPicture())
+                .apply(BitmapHolder.imageOptions)
+                .into((ImageView) findCachedView(ViewIds.image));
 
         // Save: store the picture once, afterwards just close
         ((QMUIAlphaTextView) findCachedView(ViewIds.save)).setOnClickListener(new View.OnClickListener() {
@@ -124,12 +124,12 @@ public final class PsSaveActivity2 extends BasePictureActivity {
                 if (str == null || str.length() == 0) {
                     savePicture();
                 } else {
-                    ShareUtils.sharePicture(mContext, picturePath);
+                    ShareUtils.sharePicture(context, picturePath);
                 }
             }
         });
 
-        showAds((FrameLayout) findCachedView(ViewIds.bannerView), (FrameLayout) findCachedView(ViewIds.bannerView2));
+        showBannerAds((FrameLayout) findCachedView(ViewIds.bannerView), (FrameLayout) findCachedView(ViewIds.bannerView2));
     }
 
     /**
@@ -137,43 +137,43 @@ public final class PsSaveActivity2 extends BasePictureActivity {
      */
     private final void savePicture() {
         showLoading();
-        j.t.a.b(false, false, null, null, 0, new SaveTask(), 31, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new SaveTask());
     }
 
     /**
      * Copies the picture to a new file in the app save dir and refreshes the gallery. Then it
      * finishes up on the UI thread.
      */
-    private final class SaveTask extends k_2 implements j.x.c.a<j.q> {
+    private final class SaveTask extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         SaveTask() {
             super(0);
         }
 
         public final void execute() {
             App app = App.getContext();
-            j_2.d(app, "App.getContext()");
+            Intrinsics.checkNotNullExpressionValue(app, "App.getContext()");
             // picturePath is assigned before the copy starts. From then on the buttons take their
             // "already stored" branch.
             picturePath = app.getSaveDir() + '/' + FileNameUtils.newName();
             FileUtils.copyFile(getPicture(), picturePath);
-            MediaUtils.refreshGallery(mContext, picturePath);
+            MediaUtils.refreshGallery(context, picturePath);
             // Loading, event and toast work is posted with runOnUiThread, so it runs on the main
             // thread whatever thread execute ran on.
             PsSaveActivity2.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     hideLoading();
-                    org.greenrobot.eventbus.c_2.c().l(new RefreshMainEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshMainEvent());
                     // A Save tap reports success and closes. Any other caller, in practice Share,
                     // gets the stored copy shared.
-                    if (j_2.a(clickedView, (QMUIAlphaTextView) findCachedView(ViewIds.save))) {
+                    if (Intrinsics.areEqual(clickedView, (QMUIAlphaTextView) findCachedView(ViewIds.save))) {
                         Toast toast = Toast.makeText(PsSaveActivity2.this, "保存成功", Toast.LENGTH_SHORT);
                         toast.show();
-                        j_2.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+                        Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                         PsSaveActivity2.this.setResult(-1);
                         PsSaveActivity2.this.finish();
                     } else {
-                        ShareUtils.sharePicture(mContext, picturePath);
+                        ShareUtils.sharePicture(context, picturePath);
                     }
                     // Cleared so a later tap has to set it again.
                     clickedView = null;
@@ -182,9 +182,9 @@ public final class PsSaveActivity2 extends BasePictureActivity {
         }
 
         @Override
-        public Object invoke() {
+        public kotlin.Unit invoke() {
             execute();
-            return j.q.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

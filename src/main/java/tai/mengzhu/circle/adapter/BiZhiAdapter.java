@@ -12,7 +12,7 @@ import tai.mengzhu.circle.entity.BiZhiModel;
 /**
  * The caller's layout must contain an item_img ImageView.
  */
-public class BiZhiAdapter extends h.a.a.c.a.a<BiZhiModel, BaseViewHolder> {
+public class BiZhiAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BiZhiModel, BaseViewHolder> {
 
     public BiZhiAdapter(int layoutResId, List<BiZhiModel> data) {
         super(layoutResId, data);
@@ -20,14 +20,14 @@ public class BiZhiAdapter extends h.a.a.c.a.a<BiZhiModel, BaseViewHolder> {
     }
 
     @Override
-    protected void I(BaseViewHolder helper, BiZhiModel item) {
+    protected void convert(BaseViewHolder helper, BiZhiModel item) {
         ImageView imageView = helper.findView(R.id.item_img);
 
         // Reads from the assets image folder by id. For example, id 12 loads image/12.jpg.
-        com.bumptech.glide.b.u(P())
-                .t("file:///android_asset/image/"+item.getId()+".jpg")
-                .c()
-                .X(R.mipmap.ic_launcher)
-                .x0(imageView);
+        com.bumptech.glide.Glide.with(getContext())
+                .load("file:///android_asset/image/"+item.getId()+".jpg")
+                .centerCrop()
+                .placeholder(R.mipmap.ic_launcher)
+                .into(imageView);
     }
 }

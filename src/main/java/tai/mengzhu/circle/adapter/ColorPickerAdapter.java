@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.trvjj.uytbj.R;
 
-import j.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,17 +19,17 @@ public final class ColorPickerAdapter extends SelectableAdapter {
 
     public ColorPickerAdapter(final List<Integer> data) {
         super(R.layout.item_color2, data);
-        j_2.e(data,"data");
+        Intrinsics.checkNotNullParameter(data,"data");
         this.selectedPosition = 0;
     }
 
     protected void bindColor(BaseViewHolder baseViewHolder, int i) {
-        j_2.e(baseViewHolder,"holder");
-        int position = Z(i);
+        Intrinsics.checkNotNullParameter(baseViewHolder,"holder");
+        int position = getItemPosition(i);
         View view = baseViewHolder.getView(R.id.v_item);
 
         // The last entry opens the "more colors" picker
-        if(position == e() -1) {
+        if(position == getItemCount() -1) {
             view.setBackgroundResource(R.drawable.bg_color_more);
         } else {
             view.setBackgroundColor(i);
@@ -37,12 +37,12 @@ public final class ColorPickerAdapter extends SelectableAdapter {
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The selected swatch gets 28 and the others 24, so the selection stands out by size.
-        layoutParams.height = h.d.a.p.f_2.a( P(), Z(Integer.valueOf(i)) == selectedPosition ? 28:24);
+        layoutParams.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px( getContext(), getItemPosition(Integer.valueOf(i)) == selectedPosition ? 28:24);
         view.setLayoutParams(layoutParams);
     }
 
     @Override
-    public void I(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         // Items must be Numbers, or this cast throws ClassCastException.
         bindColor(holder, ((Number) o).intValue());
     }
@@ -51,7 +51,7 @@ public final class ColorPickerAdapter extends SelectableAdapter {
      * If bit 0 of i is set, list is ignored and BitmapHolder.getColor2() is used. For example, i =
      * 1 takes the default list.
      */
-    public /* synthetic */ ColorPickerAdapter(List list, int i, j.x.d.g_2 marker) {
+    public /* synthetic */ ColorPickerAdapter(List list, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? BitmapHolder.getColor2() : list);
     }
 }

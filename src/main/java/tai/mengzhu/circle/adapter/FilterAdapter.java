@@ -20,11 +20,11 @@ public class FilterAdapter extends SelectableAdapter<FilterModel,BaseViewHolder>
     }
 
     @Override
-    protected void I(BaseViewHolder baseViewHolder, FilterModel filterModel) {
+    protected void convert(BaseViewHolder baseViewHolder, FilterModel filterModel) {
         baseViewHolder.setImageResource(R.id.qiv2_item, filterModel.getIcon());
         TextView textView = baseViewHolder.getView(R.id.tv_item);
         textView.setText(filterModel.getTitle());
         // -1 is opaque white (0xFFFFFFFF) for rows that are not selected.
-        textView.setTextColor(selectedPosition == Z(filterModel) ? selectedColor : -1);
+        textView.setTextColor(selectedPosition == getItemPosition(filterModel) ? selectedColor : -1);
     }
 }

@@ -10,7 +10,7 @@ import tai.mengzhu.circle.entity.FrameModel;
 /**
  * Plain icon list. It has no selection state, unlike the SelectableAdapter subclasses.
  */
-public class FrameAdapter extends h.a.a.c.a.a<FrameModel, BaseViewHolder> {
+public class FrameAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<FrameModel, BaseViewHolder> {
 
     public FrameAdapter(List<FrameModel> data) {
         super(R.layout.item_frame, data);
@@ -19,7 +19,7 @@ public class FrameAdapter extends h.a.a.c.a.a<FrameModel, BaseViewHolder> {
     }
 
     @Override
-    protected void I(BaseViewHolder baseViewHolder, FrameModel frameModel) {
+    protected void convert(BaseViewHolder baseViewHolder, FrameModel frameModel) {
         baseViewHolder.setImageResource(R.id.iv_item, frameModel.getIcon());
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemSpaceDecoration extends RecyclerView.n {
+public final class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
     final int spacing;
 
     /**
@@ -19,14 +19,14 @@ public final class ItemSpaceDecoration extends RecyclerView.n {
 
     // Spacing on the right of every item, and on the left of the first one
     @Override
-    public void e(Rect rect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        j_2.e(rect,"outRect");
-        j_2.e(view,"view");
-        j_2.e(parent,"parent");
-        j_2.e(state,"state");
+    public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(rect,"outRect");
+        Intrinsics.checkNotNullParameter(view,"view");
+        Intrinsics.checkNotNullParameter(parent,"parent");
+        Intrinsics.checkNotNullParameter(state,"state");
         // With spacing 8, the first item gets 8 on each side. Later items get 8 on the right only,
         // so neighbours sit 8 apart, not 16.
-        if (parent.h0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             rect.left = spacing;
         }
         rect.right = spacing;

@@ -19,9 +19,9 @@ public class JigsawAdapter extends SelectableAdapter<com.xiaopo.flying.puzzle.d_
     }
 
     @Override
-    protected void I(BaseViewHolder baseViewHolder, com.xiaopo.flying.puzzle.d_2 puzzleLayout) {
+    protected void convert(BaseViewHolder baseViewHolder, com.xiaopo.flying.puzzle.d_2 puzzleLayout) {
         QMUIFrameLayout frameLayout = baseViewHolder.findView(R.id.qfl_item);
-        frameLayout.setRadius(h.d.a.p.f_2.a(P(), 5));
+        frameLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 5));
         PuzzleView puzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.item_puzzle);
         puzzleView.setNeedDrawLine(true);
 
@@ -31,7 +31,7 @@ public class JigsawAdapter extends SelectableAdapter<com.xiaopo.flying.puzzle.d_
         puzzleView.setPuzzleLayout(puzzleLayout);
         // -16777216 is opaque black (0xFF000000), and -1 below is opaque white. The early return
         // keeps the selected colours from being overwritten.
-        if (Z(puzzleLayout) == selectedPosition) {
+        if (getItemPosition(puzzleLayout) == selectedPosition) {
             frameLayout.setBackgroundColor(Color.parseColor("#B97E3F"));
             puzzleView.setLineColor(-16777216);
             return;

@@ -3,7 +3,7 @@ package tai.mengzhu.circle.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.trvjj.uytbj.R;
 
-import j.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tai.mengzhu.circle.entity.LightModel;
 
@@ -18,10 +18,10 @@ public final class LightAdapter extends SelectableAdapter<LightModel, BaseViewHo
     }
 
     @Override
-    protected void I(BaseViewHolder baseViewHolder, LightModel lightModel) {
-        j_2.e(baseViewHolder,"holder");
-        j_2.e(lightModel,"item");
-        baseViewHolder.setImageResource(R.id.iv_item,Z(lightModel) == selectedPosition ?
+    protected void convert(BaseViewHolder baseViewHolder, LightModel lightModel) {
+        Intrinsics.checkNotNullParameter(baseViewHolder,"holder");
+        Intrinsics.checkNotNullParameter(lightModel,"item");
+        baseViewHolder.setImageResource(R.id.iv_item,getItemPosition(lightModel) == selectedPosition ?
                 lightModel.getCheckIcon() : lightModel.getIcon());
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Adds one selected position to the list adapter. Subclasses set the start value in their
  * constructors, and -1 means nothing is selected.
  */
-public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends h.a.a.c.a.a<T, VH> {
+public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends com.chad.library.adapter.base.BaseQuickAdapter<T, VH> {
     protected int selectedPosition;
 
     public SelectableAdapter(int res) {
@@ -20,7 +20,7 @@ public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends h.
     }
 
     /**
-     * Returns false if index is already selected or is above e() - 1. A negative index passes both
+     * Returns false if index is already selected or is above getItemCount() - 1. A negative index passes both
      * checks, so -1 can clear the selection.
      */
     public boolean setSelectedPosition(int index) {
@@ -28,39 +28,39 @@ public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends h.
             return false;
         }
 
-        if (index > e() - 1) {
+        if (index > getItemCount() - 1) {
             return false;
         }
 
         // The old position is kept before the field changes, so both it and the new one go to k.
         int preSelectedIndex = selectedPosition;
         selectedPosition = index;
-        k(preSelectedIndex);
-        k(selectedPosition);
+        notifyItemChanged(preSelectedIndex);
+        notifyItemChanged(selectedPosition);
         return true;
     }
 
     public boolean setSelectedItem(T item) {
-        return setSelectedPosition(Z(item));
+        return setSelectedPosition(getItemPosition(item));
     }
 
     /**
-     * Uses R() as the upper bound, not e() as the two getters below do. An out-of-range position
+     * Uses getDefItemCount() as the upper bound, not getItemCount() as the two getters below do. An out-of-range position
      * gives null rather than an exception.
      */
     public T getSelectedItemWithHeaders() {
-        if (selectedPosition < 0 || selectedPosition >= R()) {
+        if (selectedPosition < 0 || selectedPosition >= getDefItemCount()) {
             return null;
         }
 
-        return Y(selectedPosition);
+        return getItem(selectedPosition);
     }
 
     public T getSelectedItemOrNull() {
-        if (selectedPosition < 0 || selectedPosition >= e()) {
+        if (selectedPosition < 0 || selectedPosition >= getItemCount()) {
             return null;
         }
-        return Y(selectedPosition);
+        return getItem(selectedPosition);
     }
 
     public int getSelectedPosition() {
@@ -68,9 +68,9 @@ public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends h.
     }
 
     public T getSelectedDataItem() {
-        if (selectedPosition < 0 || selectedPosition >= e()) {
+        if (selectedPosition < 0 || selectedPosition >= getItemCount()) {
             return null;
         }
-        return Y(selectedPosition);
+        return getItem(selectedPosition);
     }
 }

@@ -8,14 +8,14 @@ import tai.mengzhu.circle.data.BitmapHolder;
 /**
  * Items are drawable resource ids from BitmapHolder.getStickers().
  */
-public class StickerAdapter extends h.a.a.c.a.a<Integer, BaseViewHolder> {
+public class StickerAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Integer, BaseViewHolder> {
 
     public StickerAdapter() {
         super(R.layout.item_sticker, BitmapHolder.getStickers());
     }
 
     @Override
-    protected void I(BaseViewHolder baseViewHolder, Integer num) {
+    protected void convert(BaseViewHolder baseViewHolder, Integer num) {
         baseViewHolder.setImageResource(R.id.iv_item, num);
     }
 }

@@ -3,7 +3,7 @@ package tai.mengzhu.circle.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.trvjj.uytbj.R;
 
-import j.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tai.mengzhu.circle.entity.StickerModel;
 
@@ -18,10 +18,10 @@ public final class StickerTypeAdapter extends SelectableAdapter<StickerModel, Ba
     }
 
     @Override
-    protected void I(BaseViewHolder baseViewHolder, StickerModel stickerModel) {
-        j_2.e(baseViewHolder,"holder");
-        j_2.e(stickerModel,"item");
-        baseViewHolder.setImageResource(R.id.iv_item,Z(stickerModel) == selectedPosition ?
+    protected void convert(BaseViewHolder baseViewHolder, StickerModel stickerModel) {
+        Intrinsics.checkNotNullParameter(baseViewHolder,"holder");
+        Intrinsics.checkNotNullParameter(stickerModel,"item");
+        baseViewHolder.setImageResource(R.id.iv_item,getItemPosition(stickerModel) == selectedPosition ?
                 stickerModel.getCheckIcon() : stickerModel.getIcon());
     }
 }

@@ -13,7 +13,7 @@ import tai.mengzhu.circle.entity.Tab2MenuModel;
  * The caller's layout must contain an item_img ImageView. Each item's getImg() value is what gets
  * loaded into it.
  */
-public class Tab2MenuAdapter extends h.a.a.c.a.a<Tab2MenuModel, BaseViewHolder> {
+public class Tab2MenuAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Tab2MenuModel, BaseViewHolder> {
 
     public Tab2MenuAdapter(int layoutResId, List<Tab2MenuModel> data) {
         super(layoutResId, data);
@@ -21,13 +21,13 @@ public class Tab2MenuAdapter extends h.a.a.c.a.a<Tab2MenuModel, BaseViewHolder> 
     }
 
     @Override
-    protected void I(BaseViewHolder helper, Tab2MenuModel item) {
+    protected void convert(BaseViewHolder helper, Tab2MenuModel item) {
         ImageView imageView = helper.findView(R.id.item_img);
 
-        com.bumptech.glide.b.u(P())
-                .s(item.getImg())
-                .c()
-                .X(R.mipmap.ic_launcher)
-                .x0(imageView);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item.getImg())
+                .centerCrop()
+                .placeholder(R.mipmap.ic_launcher)
+                .into(imageView);
     }
 }

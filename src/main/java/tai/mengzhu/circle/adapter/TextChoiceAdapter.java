@@ -21,13 +21,13 @@ public class TextChoiceAdapter extends SelectableAdapter<String, BaseViewHolder>
     }
 
     @Override
-    protected void I(BaseViewHolder helper, String s) {
+    protected void convert(BaseViewHolder helper, String s) {
         helper.setText(R.id.title, s);
         TextView title = helper.getView(R.id.title);
         ImageView check = helper.getView(R.id.check);
         // Both branches set colour and check visibility because holders are reused for other rows.
         // GONE also removes the check's space.
-        if (selectedPosition == Z(s)) {
+        if (selectedPosition == getItemPosition(s)) {
             title.setTextColor(Color.parseColor("#2F3434"));
             check.setVisibility(View.VISIBLE);
         } else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.trvjj.uytbj.R;
 
-import j.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built with no items. Position 0 is selected once typefaces are supplied.
@@ -20,15 +20,15 @@ public final class TypefaceAdapter extends SelectableAdapter<Typeface, BaseViewH
 
 
     @Override
-    protected void I(BaseViewHolder baseViewHolder, Typeface typeface) {
-        j_2.e(baseViewHolder,"holder");
-        j_2.e(typeface,"item");
+    protected void convert(BaseViewHolder baseViewHolder, Typeface typeface) {
+        Intrinsics.checkNotNullParameter(baseViewHolder,"holder");
+        Intrinsics.checkNotNullParameter(typeface,"item");
         TextView textView = baseViewHolder.getView(R.id.tv_item);
         textView.setTypeface(typeface);
 
         // The selected row is white (-1) on the ic_txt_typeface_item_t background. Other rows are
         // black (-16777216) on the plain background.
-        if(selectedPosition == Z(typeface)) {
+        if(selectedPosition == getItemPosition(typeface)) {
 
             textView.setBackgroundResource(R.mipmap.ic_txt_typeface_item_t);
             textView.setTextColor(-1);

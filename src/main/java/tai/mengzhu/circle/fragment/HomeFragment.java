@@ -76,11 +76,11 @@ public class HomeFragment extends AdFragment {
     @BindView(R.id.tvSecond)
     TextView tvSecond;
 
-    @BindView(R.id.hour)
+    @BindView(R.id.tv_hour)
     TextView hour;
-    @BindView(R.id.minute)
+    @BindView(R.id.tv_minute)
     TextView minute;
-    @BindView(R.id.tvDate)
+    @BindView(R.id.tv_date)
     TextView tvDate;
     @BindView(R.id.tv)
     TextView tv;
@@ -196,9 +196,9 @@ public class HomeFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topBar.setTitle("时尚搭配");
-        loadFeedAd(fl_feed);
+        attachFeed(fl_feed);
         refreshTimeViews();
         // The preferences file holds the "img" widget image path and the "isTure" flag that
         // showWidgetDialog checks.
@@ -213,7 +213,7 @@ public class HomeFragment extends AdFragment {
 
     // 8 打开拼图，10 设定目标日期，其余先选择图片
     @Override
-    protected void dispatchPendingAction() {
+    protected void onLazyLoad() {
         // Runs later on the UI thread through the view's message queue, not inside the click call.
         fl_feed.post(new Runnable() {
             @Override
@@ -436,7 +436,7 @@ public class HomeFragment extends AdFragment {
                 showWidgetDialog(prefs.getBoolean("isTure", false) ? "请先确认是否已将相册小组件拖扯到桌面?" : "提示：小组件已生成，请前往窗口小组件将相册小组件拖到桌面");
                 break;
         }
-        triggerPendingAction();
+        requestDispatch();
     }
 
     // 首次确认只记下标记，之后确认则去选择小组件图片
@@ -463,7 +463,7 @@ public class HomeFragment extends AdFragment {
                     // Code 15 reaches the picker through the default branch, and its result is
                     // handled in case 15 of onPickResult.
                     pendingAction = 15;
-                    triggerPendingAction();
+                    requestDispatch();
                 }
                 dialog.dismiss();
             }

@@ -16,13 +16,15 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.trvjj.uytbj.R;
 
-import h.a.a.c.a.a;
-import h.d.a.p.f_2;
-import h.e.a.i.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import lib.picker.core.request.PickRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import lib.picker.core.result.PickResult;
+import lib.picker.core.result.contract.PickContract;
 import tai.mengzhu.circle.activty.ImgDetailActivity;
 import tai.mengzhu.circle.activty.JigsawModelActivity;
 import tai.mengzhu.circle.activty.PsFilterActivity;
@@ -58,7 +60,7 @@ public class Tab2Fragment extends AdFragment {
     private List<BiZhiModel> bizhiList;
     private List<String> imageUrls;
     private int selectedCategory = -1;
-    private ActivityResultLauncher<c_2> resultLauncher;
+    private ActivityResultLauncher<PickRequest> resultLauncher;
     // image to open once the pending action is dispatched
     private String pendingImagePath;
     // clicked menu view id waiting to be dispatched, -1 when none
@@ -78,11 +80,11 @@ public class Tab2Fragment extends AdFragment {
                 Intent intent = new Intent(getContext(), JigsawModelActivity.class);
                 startActivity(intent);
             } else {
-                // onPickResult switches on result.d() against the same menu ids that are passed to
-                // a0 here. menu_3 never reaches the picker.
-                c_2 request = new c_2();
-                request.W();
-                request.a0(pendingMenuId);
+                // onPickResult switches on result.getRequestCode() against the same menu ids that
+                // are passed to setRequestCode here. menu_3 never reaches the picker.
+                PickRequest request = new PickRequest();
+                request.applyDefaults();
+                request.setRequestCode(pendingMenuId);
                 resultLauncher.launch(request);
             }
         }
@@ -96,22 +98,22 @@ public class Tab2Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.p("\u58c1\u7eb8");
+        topBar.setTitle("\u58c1\u7eb8");
         attachFeed(fl_feed);
         // The initial grid is the same slice that category 0 loads.
         bizhiList = BiZhiRepository.loadRange(0, 30);
         menu.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         menuAdapter = new Tab2MenuAdapter(R.layout.item_tab2_menu, Tab2MenuModel.getData());
         menu.setAdapter(menuAdapter);
-        menuAdapter.t0((adapter, view, position) -> loadCategory(adapter, view, position));
+        menuAdapter.setOnItemClickListener((adapter, view, position) -> loadCategory(adapter, view, position));
 
         // This column count must stay equal to the 3 given to GridSpacingItemDecoration below.
         content.setLayoutManager(new GridLayoutManager(activity, 3));
-        content.k(new GridSpacingItemDecoration(3, f_2.a(activity, 17), f_2.a(activity, 0)));
+        content.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 17), QMUIDisplayHelper.dp2px(activity, 0)));
 
         contentAdapter = new BiZhiAdapter(R.layout.item_tab2_content, bizhiList);
         content.setAdapter(contentAdapter);
-        contentAdapter.t0((adapter, view, position) -> onContentItemClick(adapter, view, position));
+        contentAdapter.setOnItemClickListener((adapter, view, position) -> onContentItemClick(adapter, view, position));
         // imageUrls mirrors bizhiList in the same order, so a grid position indexes both. It is
         // rebuilt whenever the list is replaced.
         imageUrls = new ArrayList<>();
@@ -131,27 +133,27 @@ public class Tab2Fragment extends AdFragment {
         super.onAttach(context);
         // Activity-result launchers must be registered before the fragment is created, which
         // onAttach satisfies. Moving this later throws at registration.
-        resultLauncher = registerForActivityResult(new h.e.a.j.b.a(), this::onPickResult);
+        resultLauncher = registerForActivityResult(new PickContract(), this::onPickResult);
     }
 
     /**
      * Positions 0, 1 and 2 load slices 0-30, 30-60 and 60-90. Any other position keeps the current
      * list but still records selectedCategory and rebuilds imageUrls.
      */
-    private void loadCategory(a adapter, View view, int position) {
+    private void loadCategory(BaseQuickAdapter adapter, View view, int position) {
         selectedCategory = position;
         switch (position) {
             case 0:
                 bizhiList = BiZhiRepository.loadRange(0, 30);
-                contentAdapter.o0(bizhiList);
+                contentAdapter.setList(bizhiList);
                 break;
             case 1:
                 bizhiList = BiZhiRepository.loadRange(30, 60);
-                contentAdapter.o0(bizhiList);
+                contentAdapter.setList(bizhiList);
                 break;
             case 2:
                 bizhiList = BiZhiRepository.loadRange(60, 90);
-                contentAdapter.o0(bizhiList);
+                contentAdapter.setList(bizhiList);
                 break;
             default:
                 break;
@@ -159,12 +161,12 @@ public class Tab2Fragment extends AdFragment {
         imageUrls = new ArrayList<>();
         for (BiZhiModel model : bizhiList)
             imageUrls.add(model.getImg());
-        contentAdapter.j();
+        contentAdapter.notifyDataSetChanged();
     }
 
-    private void onContentItemClick(a adapter, View view, int position) {
+    private void onContentItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The path is read at click time, so it belongs to whichever category is currently shown.
-        pendingImagePath = contentAdapter.Y(position).img;
+        pendingImagePath = contentAdapter.getItem(position).img;
         requestDispatch();
     }
 
@@ -174,16 +176,16 @@ public class Tab2Fragment extends AdFragment {
         requestDispatch();
     }
 
-    private void onPickResult(h.e.a.j.a result) {
-        if (result.e()) {
+    private void onPickResult(PickResult result) {
+        if (result.isSuccess()) {
             // Only the first picked item is used. Ids other than menu_1 and menu_2 are ignored.
-            String path = result.b().get(0).s();
-            switch (result.d()) {
+            String path = result.getPath();
+            switch (result.getRequestCode()) {
                 case R.id.menu_1:
                     PsTxtActivity.starter.start(getContext(), path);
                     break;
                 case R.id.menu_2:
-                    PsFilterActivity.starter.start(getContext(), path);
+                    PsFilterActivity.Companion.start(getContext(), path);
                     break;
             }
         }

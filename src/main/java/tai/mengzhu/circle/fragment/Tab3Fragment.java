@@ -14,8 +14,9 @@ import butterknife.OnClick;
 
 import com.trvjj.uytbj.R;
 
-import h.e.a.i.c_2;
-import h.e.a.j.a;
+import lib.picker.core.request.PickRequest;
+import lib.picker.core.result.PickResult;
+import lib.picker.core.result.contract.PickContract;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +27,6 @@ import tai.mengzhu.circle.activty.DeashActivity;
 import tai.mengzhu.circle.activty.DrawActivity;
 import tai.mengzhu.circle.activty.HardwareInfoActivity;
 import tai.mengzhu.circle.activty.PsTxtActivity;
-import tai.mengzhu.circle.activty.TextActivity;
 import tai.mengzhu.circle.ad.AdFragment;
 
 /**
@@ -50,7 +50,7 @@ public class Tab3Fragment extends AdFragment {
     private Date date1;
     // clicked entry (1-6) waiting to be dispatched, -1 when none
     private int pendingAction = -1;
-    private ActivityResultLauncher<c_2> resultLauncher;
+    private ActivityResultLauncher<PickRequest> resultLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -78,7 +78,7 @@ public class Tab3Fragment extends AdFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        resultLauncher = registerForActivityResult(new h.e.a.j.b.a(), this::onPickResult);
+        resultLauncher = registerForActivityResult(new PickContract(), this::onPickResult);
     }
 
     /**
@@ -94,26 +94,26 @@ public class Tab3Fragment extends AdFragment {
                 HardwareInfoActivity.start(activity, 1);
                 break;
             case 3:
-                // The request codes given to a0 come back as result.d() in onPickResult: 2 opens
-                // BeautifyActivity, 1 opens TextActivity, 3 opens PsTxtActivity.
-                c_2 cameraRequest = new c_2();
-                cameraRequest.e0();
-                cameraRequest.a0(2);
+                // The request codes given to setRequestCode come back as result.getRequestCode() in
+                // onPickResult: 2 opens BeautifyActivity, 1 and 3 open PsTxtActivity.
+                PickRequest cameraRequest = new PickRequest();
+                cameraRequest.useCamera();
+                cameraRequest.setRequestCode(2);
                 resultLauncher.launch(cameraRequest);
                 break;
             case 4:
-                c_2 textRequest = new c_2();
-                textRequest.e0();
-                textRequest.a0(1);
+                PickRequest textRequest = new PickRequest();
+                textRequest.useCamera();
+                textRequest.setRequestCode(1);
                 resultLauncher.launch(textRequest);
                 break;
             case 5:
                 DrawActivity.starter.start(activity, "");
                 break;
             case 6:
-                c_2 albumRequest = new c_2();
-                albumRequest.W();
-                albumRequest.a0(3);
+                PickRequest albumRequest = new PickRequest();
+                albumRequest.applyDefaults();
+                albumRequest.setRequestCode(3);
                 resultLauncher.launch(albumRequest);
                 break;
             default:
@@ -153,18 +153,18 @@ public class Tab3Fragment extends AdFragment {
     }
 
     /**
-     * Codes 1 and 2 pass result.c(), while code 3 passes the first item's path. Unknown codes are
+     * Codes 1 and 2 pass result.getPath(), while code 3 passes the first item's path. Unknown codes are
      * ignored.
      */
-    private void onPickResult(a result) {
-        if (result.e()) {
-            String path = result.b().get(0).s();
-            switch (result.d()) {
+    private void onPickResult(PickResult result) {
+        if (result.isSuccess()) {
+            String path = result.getPath();
+            switch (result.getRequestCode()) {
                 case 1:
-                    TextActivity.starter.start(activity, result.c());
+                    PsTxtActivity.starter.start(activity, result.getPath());
                     break;
                 case 2:
-                    BeautifyActivity.starter.start(activity, result.c(), 0);
+                    BeautifyActivity.starter.start(activity, result.getPath(), 0);
                     break;
                 case 3:
                     PsTxtActivity.starter.start(getContext(), path);

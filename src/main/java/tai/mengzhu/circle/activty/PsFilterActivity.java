@@ -1,0 +1,43 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.trvjj.uytbj.R;
+
+import tai.mengzhu.circle.adapter.FilterItemAdapter;
+import tai.mengzhu.circle.data.BitmapUtil;
+
+/**
+ * Filters: the chosen filter type recolours the photo.
+ */
+public class PsFilterActivity extends BasePictureActivity {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final void start(Context context, String picture) {
+            BasePictureActivity.start(context, PsFilterActivity.class, picture);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_edit;
+    }
+
+    @Override
+    protected void initView() {
+        Bitmap source = loadPicture();
+        if (source == null) {
+            return;
+        }
+        initEditorBar("滤镜");
+        showResult(source);
+        FilterItemAdapter adapter = new FilterItemAdapter();
+        initList(R.id.list, adapter);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            adapter.setSelectedPosition(position);
+            showResult(BitmapUtil.applyColorMatrix(source, adapter.getItem(position).getColorMatrix()));
+        });
+    }
+}
