@@ -21,7 +21,8 @@ public class WidgetProvider extends AppWidgetProvider {
         if ("CLICK".equals(intent.getAction()) && intent.getStringExtra("path") != null) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_photo);
             views.setImageViewBitmap(R.id.iv_widget, BitmapUtil.decodeBitmap(intent.getStringExtra("path"), 400, 400));
-            AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, WidgetProvider.class), views);
+            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class)), views);
         }
     }
 }
