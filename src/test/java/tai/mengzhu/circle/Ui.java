@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.trvjj.uytbj.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,6 +29,7 @@ import java.io.IOException;
 import static org.robolectric.Shadows.shadowOf;
 
 import tai.mengzhu.circle.activty.MainActivity;
+import tai.mengzhu.circle.activty.PsSaveActivity2;
 
 /**
  * What the tests do as a user would: start the app, tap, answer the picker and dialogs.
@@ -125,6 +129,30 @@ public final class Ui {
         shadow.receiveResult(launched, Activity.RESULT_OK, null);
         idle();
         return launched;
+    }
+
+    /** The screen opened on a picture file, as its start method does. */
+    public static <T extends Activity> T open(Class<T> type, File picture) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Picture", picture.getPath());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The colour at the middle of what R.id.image shows. */
+    public static int shownColor(Activity activity) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.image)).getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
+    /** Taps the editor's save and returns the picture file the save screen was opened on. */
+    public static File save(Activity editor) {
+        tap(editor, R.id.top_bar_right_text);
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        if (!PsSaveActivity2.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return new File(intent.getStringExtra("Picture"));
     }
 
     /** The activity that activity started last, built and shown. */
