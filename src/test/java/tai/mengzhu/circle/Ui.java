@@ -131,6 +131,14 @@ public final class Ui {
         return launched;
     }
 
+    /** Taps the home tab's tool button, picks a photo of that colour and opens the editor. */
+    public static <T extends Activity> T fromHome(int button, Class<T> editor, int color) throws IOException {
+        MainActivity main = startMain();
+        tap(main, button);
+        pickFromAlbum(main, photo(main.getCacheDir(), color));
+        return next(main, editor);
+    }
+
     /** The screen opened on a picture file, as its start method does. */
     public static <T extends Activity> T open(Class<T> type, File picture) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Picture", picture.getPath());
