@@ -72,6 +72,7 @@ public class ImgDetailActivity extends BaseActivity {
 
             @Override
             public void onGranted() {
+                showLoading();
                 ImageSaver.INSTANCE.save(context, imageUrl, new SaveCallback() {
                     @Override
                     public void onSaveSuccess(String url) {
