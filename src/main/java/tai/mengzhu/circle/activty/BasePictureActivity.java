@@ -35,6 +35,12 @@ public abstract class BasePictureActivity extends BaseActivity {
         initView();
     }
 
+    /** The editors' shared layout. */
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_edit;
+    }
+
     public String getPicture() {
         return getIntent().getStringExtra("Picture");
     }
@@ -56,6 +62,16 @@ public abstract class BasePictureActivity extends BaseActivity {
             return null;
         }
         return BitmapUtil.decodeBitmap(getPicture(), ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this));
+    }
+
+    /** Shows the picture under a titled top bar; without it the editor closes and gets null. */
+    protected Bitmap openEditor(String title) {
+        Bitmap source = loadPicture();
+        if (source != null) {
+            initEditorBar(title);
+            showResult(source);
+        }
+        return source;
     }
 
     /** Titles the top bar: back closes the editor, save opens the save screen on the result. */

@@ -26,17 +26,11 @@ public class BeautifyActivity extends BasePictureActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
-    }
-
-    @Override
     protected void initView() {
-        source = loadPicture();
+        source = openEditor("美颜");
         if (source == null) {
             return;
         }
-        initEditorBar("美颜");
         adapter = new FilterAdapter(Color.YELLOW);
         initList(R.id.list, adapter);
         adapter.setOnItemClickListener((a, view, position) -> choose(position));

@@ -19,7 +19,7 @@ public class DrawActivity extends PsGraffitiActivity {
     }
 
     @Override
-    protected Bitmap loadCanvas() {
+    protected Bitmap loadPicture() {
         int size = ScreenUtil.getScreenWidth(this);
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);

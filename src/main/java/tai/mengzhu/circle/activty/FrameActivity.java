@@ -26,18 +26,11 @@ public class FrameActivity extends BasePictureActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
-    }
-
-    @Override
     protected void initView() {
-        source = loadPicture();
+        source = openEditor("相框");
         if (source == null) {
             return;
         }
-        initEditorBar("相框");
-        showResult(source);
         FrameAdapter frameAdapter = new FrameAdapter(FrameModel.loadFrames());
         LightAdapter lightAdapter = new LightAdapter();
         initList(R.id.list, frameAdapter);

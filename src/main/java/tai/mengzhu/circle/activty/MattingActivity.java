@@ -22,20 +22,21 @@ import tai.mengzhu.circle.entity.StickerModel;
  */
 public class MattingActivity extends BasePictureActivity {
 
+    /** The bitmap handed over in BitmapHolder; without one the screen closes. */
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
+    protected Bitmap loadPicture() {
+        if (BitmapHolder.bitmap == null) {
+            finish();
+        }
+        return BitmapHolder.bitmap;
     }
 
     @Override
     protected void initView() {
-        Bitmap source = BitmapHolder.bitmap;
+        Bitmap source = openEditor("抠图");
         if (source == null) {
-            finish();
             return;
         }
-        initEditorBar("抠图");
-        showResult(source);
         List<StickerModel> masks = StickerModel.getMaskShapeModel();
         List<Integer> icons = new ArrayList<>();
         for (StickerModel mask : masks) {

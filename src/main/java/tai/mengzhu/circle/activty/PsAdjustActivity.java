@@ -30,18 +30,11 @@ public class PsAdjustActivity extends BasePictureActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
-    }
-
-    @Override
     protected void initView() {
-        source = loadPicture();
+        source = openEditor("调节");
         if (source == null) {
             return;
         }
-        initEditorBar("调节");
-        showResult(source);
         SeekBar seekBar = findViewById(R.id.seek);
         seekBar.setVisibility(View.VISIBLE);
         seekBar.setMax(200);

@@ -24,18 +24,11 @@ public class PsCropActivity extends BasePictureActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
-    }
-
-    @Override
     protected void initView() {
-        Bitmap source = loadPicture();
+        Bitmap source = openEditor("裁剪");
         if (source == null) {
             return;
         }
-        initEditorBar("裁剪");
-        showResult(source);
         TextChoiceAdapter adapter = new TextChoiceAdapter(Arrays.asList("自由", "1:1", "3:4", "4:3", "16:9"));
         initList(R.id.list, adapter);
         adapter.setOnItemClickListener((a, view, position) -> {

@@ -21,18 +21,11 @@ public class PsFilterActivity extends BasePictureActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
-    }
-
-    @Override
     protected void initView() {
-        Bitmap source = loadPicture();
+        Bitmap source = openEditor("滤镜");
         if (source == null) {
             return;
         }
-        initEditorBar("滤镜");
-        showResult(source);
         FilterItemAdapter adapter = new FilterItemAdapter();
         initList(R.id.list, adapter);
         adapter.setOnItemClickListener((a, view, position) -> {

@@ -36,23 +36,12 @@ public class PsGraffitiActivity extends BasePictureActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
-    }
-
-    /** What is drawn on, as a mutable bitmap; null closes the screen. */
-    protected Bitmap loadCanvas() {
-        Bitmap picture = loadPicture();
-        return picture == null ? null : picture.copy(Bitmap.Config.ARGB_8888, true);
-    }
-
-    @Override
     protected void initView() {
-        Bitmap bitmap = loadCanvas();
-        if (bitmap == null) {
+        Bitmap source = openEditor(getTitle().toString());
+        if (source == null) {
             return;
         }
-        initEditorBar(getTitle().toString());
+        Bitmap bitmap = source.copy(Bitmap.Config.ARGB_8888, true);
         showResult(bitmap);
         paint.setColor(Color.BLACK);
         paint.setStrokeWidth(bitmap.getWidth() / 80f);

@@ -30,18 +30,11 @@ public class PsStickerActivity extends BasePictureActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
-    }
-
-    @Override
     protected void initView() {
-        Bitmap source = loadPicture();
+        Bitmap source = openEditor("贴纸");
         if (source == null) {
             return;
         }
-        initEditorBar("贴纸");
-        showResult(source);
         StickerTypeAdapter typeAdapter = new StickerTypeAdapter();
         StickerAdapter stickerAdapter = new StickerAdapter();
         initList(R.id.list, typeAdapter);

@@ -35,18 +35,11 @@ public class PsTxtActivity extends BasePictureActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_edit;
-    }
-
-    @Override
     protected void initView() {
-        source = loadPicture();
+        source = openEditor("文字");
         if (source == null) {
             return;
         }
-        initEditorBar("文字");
-        showResult(source);
         input = findViewById(R.id.et_text);
         input.setVisibility(View.VISIBLE);
         input.addTextChangedListener(new TextWatcher() {
