@@ -70,8 +70,7 @@ public class DrawingEditorsTest {
 
     @Test
     public void drawingStartsOnABlankCanvas() throws Exception {
-        MainActivity main = Ui.startMain();
-        Ui.tap(main, R.id.tab_tools);
+        MainActivity main = Ui.startOnTab(R.id.tab_tools);
         Ui.tap(main, R.id.content_5);
         DrawActivity editor = Ui.next(main, DrawActivity.class);
         assertEquals(Color.WHITE, Ui.shownColor(editor));
@@ -81,8 +80,7 @@ public class DrawingEditorsTest {
 
     @Test
     public void typedTextIsDrawnInTheChosenFontAndColour() throws Exception {
-        MainActivity main = Ui.startMain();
-        Ui.tap(main, R.id.tab_tools);
+        MainActivity main = Ui.startOnTab(R.id.tab_tools);
         Ui.tap(main, R.id.content_6);
         Ui.pickFromAlbum(main, Ui.photo(main.getCacheDir(), Color.WHITE));
         PsTxtActivity editor = Ui.next(main, PsTxtActivity.class);

@@ -33,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsTabTest {
 
-    private static MainActivity tools() {
-        MainActivity main = Ui.startMain();
-        Ui.tap(main, R.id.tab_tools);
-        return main;
-    }
 
     private static String row(HardwareInfoActivity screen, int position, int id) {
         RecyclerView list = screen.findViewById(R.id.list);
@@ -46,7 +41,7 @@ public class ToolsTabTest {
 
     @Test
     public void clockTicksEverySecond() throws Exception {
-        TextView clock = tools().findViewById(R.id.swiper_time);
+        TextView clock = Ui.startOnTab(R.id.tab_tools).findViewById(R.id.swiper_time);
         String first = clock.getText().toString();
         for (int i = 0; i < 150 && clock.getText().toString().equals(first); i++) {
             Thread.sleep(20);
@@ -58,7 +53,7 @@ public class ToolsTabTest {
 
     @Test
     public void dashboardOpensEachHardwareType() {
-        MainActivity main = tools();
+        MainActivity main = Ui.startOnTab(R.id.tab_tools);
         Ui.tap(main, R.id.content_1);
         DeashActivity dashboard = Ui.next(main, DeashActivity.class);
         assertEquals(4, ((RecyclerView) dashboard.findViewById(R.id.list)).getAdapter().getItemCount());
@@ -94,7 +89,7 @@ public class ToolsTabTest {
 
     @Test
     public void cameraTilesOpenBeautyAndTextOnTheNewPhoto() throws Exception {
-        MainActivity main = tools();
+        MainActivity main = Ui.startOnTab(R.id.tab_tools);
         Ui.tap(main, R.id.content_3);
         Ui.takePhoto(main);
         BeautifyActivity beauty = Ui.next(main, BeautifyActivity.class);

@@ -41,6 +41,12 @@ public final class Ui {
         return activity;
     }
 
+    public static MainActivity startOnTab(int tab) {
+        MainActivity activity = startMain();
+        tap(activity, tab);
+        return activity;
+    }
+
     public static void idle() {
         ShadowLooper.idleMainLooper();
     }

@@ -39,11 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTabTest {
 
-    private static MainActivity wallpapers() {
-        MainActivity main = Ui.startMain();
-        Ui.tap(main, R.id.tab_wallpaper);
-        return main;
-    }
 
     private static ImgDetailActivity detail(String img) {
         ImgDetailActivity.start(RuntimeEnvironment.getApplication(), img);
@@ -64,7 +59,7 @@ public class WallpaperTabTest {
 
     @Test
     public void categoriesSwitchTheGridBetweenSlices() {
-        MainActivity main = wallpapers();
+        MainActivity main = Ui.startOnTab(R.id.tab_wallpaper);
         RecyclerView content = main.findViewById(R.id.content);
         BiZhiAdapter adapter = (BiZhiAdapter) content.getAdapter();
         assertEquals(1, adapter.getItem(0).getId());
@@ -79,7 +74,7 @@ public class WallpaperTabTest {
 
     @Test
     public void wallpaperOpensItsDetailThatDownloadsIt() throws Exception {
-        MainActivity main = wallpapers();
+        MainActivity main = Ui.startOnTab(R.id.tab_wallpaper);
         Ui.tapItem(main, R.id.menu, 1);
         Ui.tapItem(main, R.id.content, 4);
         ImgDetailActivity detail = Ui.next(main, ImgDetailActivity.class);
@@ -121,7 +116,7 @@ public class WallpaperTabTest {
 
     @Test
     public void menuButtonsOpenTextFilterAndJigsaw() throws Exception {
-        MainActivity main = wallpapers();
+        MainActivity main = Ui.startOnTab(R.id.tab_wallpaper);
         Ui.tap(main, R.id.menu_1);
         Ui.pickFromAlbum(main, Ui.photo(main.getCacheDir(), 0xFF00FF00));
         assertNotNull(Ui.next(main, PsTxtActivity.class).getPicture());
