@@ -91,6 +91,9 @@ public class SaveScreenTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(0, saved().length);
+        PsSaveActivity2 again = Ui.open(PsSaveActivity2.class, Ui.photo(folder.getRoot(), Color.RED));
+        Ui.tap(again, R.id.qmui_topbar_item_left_back);
+        assertTrue(again.isFinishing());
     }
 
     @Test
