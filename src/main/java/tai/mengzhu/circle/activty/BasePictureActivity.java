@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.trvjj.uytbj.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import lib.common.core.util.ScreenUtil;
@@ -88,19 +87,18 @@ public abstract class BasePictureActivity extends BaseActivity {
     }
 
     /** A horizontal list in the view with that id. */
-    protected RecyclerView initList(int id, RecyclerView.Adapter<?> adapter) {
+    protected void initList(int id, RecyclerView.Adapter<?> adapter) {
         RecyclerView list = findViewById(id);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
         list.setVisibility(RecyclerView.VISIBLE);
-        return list;
     }
 
     /** Writes bitmap as a PNG file in the cache and opens the save screen on it. */
     protected void openSave(Bitmap bitmap) {
         File file = new File(getCacheDir(), FileNameUtils.newName());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try {
+            BitmapUtil.savePng(bitmap, file);
         } catch (IOException e) {
             e.printStackTrace();
             return;

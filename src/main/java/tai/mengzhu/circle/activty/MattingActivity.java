@@ -10,7 +10,6 @@ import android.graphics.Rect;
 
 import com.trvjj.uytbj.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import tai.mengzhu.circle.adapter.PsAdapter;
@@ -38,11 +37,7 @@ public class MattingActivity extends BasePictureActivity {
             return;
         }
         List<StickerModel> masks = StickerModel.getMaskShapeModel();
-        List<Integer> icons = new ArrayList<>();
-        for (StickerModel mask : masks) {
-            icons.add(mask.getIcon());
-        }
-        PsAdapter adapter = new PsAdapter(icons);
+        PsAdapter adapter = new PsAdapter(BitmapHolder.getIcons(masks));
         initList(R.id.list, adapter);
         adapter.setOnItemClickListener((a, view, position) ->
                 showResult(cut(source, BitmapFactory.decodeResource(getResources(), masks.get(position).getCheckIcon()))));

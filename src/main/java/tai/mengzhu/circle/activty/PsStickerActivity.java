@@ -7,11 +7,11 @@ import android.graphics.RectF;
 
 import com.trvjj.uytbj.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import tai.mengzhu.circle.adapter.StickerAdapter;
 import tai.mengzhu.circle.adapter.StickerTypeAdapter;
+import tai.mengzhu.circle.data.BitmapHolder;
 import tai.mengzhu.circle.data.BitmapUtil;
 import tai.mengzhu.circle.entity.StickerModel;
 
@@ -43,11 +43,7 @@ public class PsStickerActivity extends BasePictureActivity {
             typeAdapter.setSelectedPosition(position);
             stickers = position == 0 ? StickerModel.getStickerModel1() : position == 1 ? StickerModel.getStickerModel2()
                     : position == 2 ? StickerModel.getStickerModel3() : StickerModel.getStickerModel4();
-            List<Integer> icons = new ArrayList<>();
-            for (StickerModel model : stickers) {
-                icons.add(model.getIcon());
-            }
-            stickerAdapter.setList(icons);
+            stickerAdapter.setList(BitmapHolder.getIcons(stickers));
         });
         stickerAdapter.setOnItemClickListener((a, view, position) -> {
             Bitmap sticker = BitmapFactory.decodeResource(getResources(), stickers.get(position).getCheckIcon());

@@ -43,8 +43,13 @@ public class BitmapHolder {
 
     /** The icons of the first sticker set. */
     public static List<Integer> getStickers() {
+        return getIcons(StickerModel.getStickerModel1());
+    }
+
+    /** The small icon of each entry. */
+    public static List<Integer> getIcons(List<StickerModel> models) {
         List<Integer> icons = new ArrayList<>();
-        for (StickerModel model : StickerModel.getStickerModel1()) {
+        for (StickerModel model : models) {
             icons.add(model.getIcon());
         }
         return icons;

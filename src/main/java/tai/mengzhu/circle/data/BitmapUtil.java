@@ -8,6 +8,10 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 public class BitmapUtil {
     /** Decodes the file subsampled by a power of two so that it is about width x height. */
     public static Bitmap decodeBitmap(String path, int width, int height) {
@@ -21,6 +25,13 @@ public class BitmapUtil {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    /** Writes bitmap to file as a PNG. */
+    public static void savePng(Bitmap bitmap, File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** A recoloured copy. */

@@ -9,7 +9,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import tai.mengzhu.circle.App;
@@ -26,8 +25,8 @@ public enum ImageSaver {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 File file = new File(App.getContext().getSaveDir(), FileNameUtils.newName());
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    resource.compress(Bitmap.CompressFormat.PNG, 100, out);
+                try {
+                    BitmapUtil.savePng(resource, file);
                     callback.onSaveSuccess(file.getPath());
                 } catch (IOException e) {
                     callback.onSaveFailure();
