@@ -15,8 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.Arrays;
 
 import tai.mengzhu.circle.activty.BeautifyActivity;
 import tai.mengzhu.circle.activty.DeashActivity;
@@ -49,6 +51,22 @@ public class ToolsTabTest {
         }
         assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         assertNotEquals(first, clock.getText().toString());
+    }
+
+    private static long clockThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> Arrays.stream(thread.getStackTrace())
+                .anyMatch(frame -> frame.getMethodName().equals("runClock"))).count();
+    }
+
+    @Test
+    public void recreatedTabStopsItsOldClock() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        long clocks = clockThreads();
+        main.recreate();
+        for (int i = 0; i < 50 && clockThreads() != clocks; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(clocks, clockThreads());
     }
 
     @Test

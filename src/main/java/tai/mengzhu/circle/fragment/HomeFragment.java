@@ -137,6 +137,9 @@ public class HomeFragment extends AdFragment {
 
     //启动计时器
     private void startCountdown(long time) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Ticks once per second for the remaining time.
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
@@ -225,8 +228,8 @@ public class HomeFragment extends AdFragment {
                             break;
                         case 10:
                             if (hasTarget) {
-                                // Stops the running countdown before asking. If the answer is "否",
-                                // it stays stopped until views are refreshed again.
+                                // Stops the running countdown before asking. "否" refreshes the
+                                // views, which starts it again.
                                 if (countDownTimer != null) {
                                     countDownTimer.cancel();
                                 }
@@ -237,6 +240,7 @@ public class HomeFragment extends AdFragment {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {
                                                 dialog.dismiss();
+                                                refreshTimeViews();
                                             }
                                         })
                                         .addAction(0, "是", 2, new QMUIDialogAction.ActionListener() {
@@ -257,6 +261,7 @@ public class HomeFragment extends AdFragment {
                                                                 dateStamp = TimeUtil.getCurrentDate();
                                                                 // DatePicker months are 0-based, hence the +1.
                                                                 endDate = year + "年" + (month + 1) + "月" + dayOfMonth + "日";
+                                                                startMillis = System.currentTimeMillis();
                                                                 try {
                                                                     endMillis = dateFormat.parse(endDate).getTime();
                                                                 } catch (ParseException e) {
@@ -342,6 +347,14 @@ public class HomeFragment extends AdFragment {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 
     @Override
     public void onAttach(Context context) {

@@ -45,9 +45,7 @@ public class Tab3Fragment extends AdFragment {
     TextView swiper_time;
 
     private Runnable mRunnable = null;
-    private String timeStr;
-    private SimpleDateFormat sdf;
-    private Date date1;
+    private Thread clockThread;
     // clicked entry (1-6) waiting to be dispatched, -1 when none
     private int pendingAction = -1;
     private ActivityResultLauncher<PickRequest> resultLauncher;
@@ -176,23 +174,23 @@ public class Tab3Fragment extends AdFragment {
     }
 
     /**
-     * Each call starts one more thread, so repeated calls run several clocks at once.
+     * Each call starts one more thread, so repeated calls run several clocks at once;
+     * onDestroyView stops the last one started.
      */
     public void startClock() {
         startClockThread();
     }
 
-    // Updates the clock text once a second; never returns.
+    // Updates the clock text once a second; returns when its thread is interrupted.
     public void runClock() {
         while (true) {
             // A new SimpleDateFormat is made on each pass, so no formatter is shared between
             // threads. Default locale and time zone apply.
-            date1 = new Date();
-            sdf = new SimpleDateFormat("HH:mm:ss");
-            timeStr = sdf.format(date1);
+            Date date1 = new Date();
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+            String timeStr = sdf.format(date1);
             Activity host = getActivity();
-            // While detached, the UI update is skipped but the loop keeps running. The posted
-            // Runnable reads timeStr when it runs, so it may show a newer value.
+            // While detached, the UI update is skipped but the loop keeps running.
             if (host != null) {
                 host.runOnUiThread(new Runnable() {
                     @Override
@@ -204,14 +202,21 @@ public class Tab3Fragment extends AdFragment {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
         }
     }
 
     public void startClockThread() {
         mRunnable = new ClockRunnable(this);
-        new Thread(mRunnable).start();
+        clockThread = new Thread(mRunnable);
+        clockThread.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clockThread.interrupt();
     }
 
 
