@@ -149,18 +149,18 @@ public class HardwareInfoActivity extends BaseActivity {
             // 获取总的存储空间
             try {
                 long totalByte = storageStatsManager.getTotalBytes(StorageManager.UUID_DEFAULT);
-                long avaliByte = storageStatsManager.getFreeBytes(StorageManager.UUID_DEFAULT);
+                long availByte = storageStatsManager.getFreeBytes(StorageManager.UUID_DEFAULT);
 
                 String totalStr = Formatter.formatFileSize(context, totalByte);
                 HardwareInfo info1 = new HardwareInfo("总空间", totalStr);
 
                 // Used space is total minus free. For example, 64 GB total with 20 GB free shows
                 // 44 GB used.
-                String usedStr = Formatter.formatFileSize(context, (totalByte - avaliByte));
+                String usedStr = Formatter.formatFileSize(context, (totalByte - availByte));
                 HardwareInfo info2 = new HardwareInfo("已用空间", usedStr);
 
-                String avaliStr = Formatter.formatFileSize(context, avaliByte);
-                HardwareInfo info3 = new HardwareInfo("可用空间", avaliStr);
+                String availStr = Formatter.formatFileSize(context, availByte);
+                HardwareInfo info3 = new HardwareInfo("可用空间", availStr);
 
                 // Rows are shown as total, available, used, which is not the order they were built
                 // in.
@@ -211,12 +211,12 @@ public class HardwareInfoActivity extends BaseActivity {
         int height = metrics.heightPixels;
 
         // 屏幕像素密度
-        int desity = metrics.densityDpi;
+        int density = metrics.densityDpi;
 
         // Height comes first. A portrait screen with widthPixels 1080 and heightPixels 2340 shows
         // "2340x1080".
         HardwareInfo info1 = new HardwareInfo("屏幕分辨率", height + "x" + width);
-        HardwareInfo info2 = new HardwareInfo("屏幕密度", String.valueOf(desity));
+        HardwareInfo info2 = new HardwareInfo("屏幕密度", String.valueOf(density));
         HardwareInfo info3 = new HardwareInfo("屏幕亮度", String.valueOf(bright));
 
         hardwareInfos.add(info1);
