@@ -16,8 +16,8 @@ public class ColorAdapter extends SelectableAdapter<Integer,BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Integer s) {
-        helper.setBackgroundColor(R.id.v_item1,s);
-        helper.setVisible(R.id.v_item2,getItemPosition(s) == selectedPosition);
+    protected void convert(BaseViewHolder helper, Integer color) {
+        helper.setBackgroundColor(R.id.v_item1,color);
+        helper.setVisible(R.id.v_item2,getItemPosition(color) == selectedPosition);
     }
 }

@@ -23,21 +23,21 @@ public final class ColorPickerAdapter extends SelectableAdapter {
         this.selectedPosition = 0;
     }
 
-    protected void bindColor(BaseViewHolder baseViewHolder, int i) {
+    protected void bindColor(BaseViewHolder baseViewHolder, int color) {
         Intrinsics.checkNotNullParameter(baseViewHolder,"holder");
-        int position = getItemPosition(i);
+        int position = getItemPosition(color);
         View view = baseViewHolder.getView(R.id.v_item);
 
         // The last entry opens the "more colors" picker
         if(position == getItemCount() -1) {
             view.setBackgroundResource(R.drawable.bg_color_more);
         } else {
-            view.setBackgroundColor(i);
+            view.setBackgroundColor(color);
         }
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The selected swatch gets 28 and the others 24, so the selection stands out by size.
-        layoutParams.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px( getContext(), getItemPosition(Integer.valueOf(i)) == selectedPosition ? 28:24);
+        layoutParams.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px( getContext(), position == selectedPosition ? 28:24);
         view.setLayoutParams(layoutParams);
     }
 

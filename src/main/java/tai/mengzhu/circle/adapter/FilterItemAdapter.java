@@ -15,12 +15,12 @@ public class FilterItemAdapter extends SelectableAdapter<h.f.a.l.b.c.b, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, h.f.a.l.b.c.b s) {
-        helper.setImageResource(R.id.iv_item, h.f.a.k.b.b.b(s));
-        helper.setText(R.id.tv_item, h.f.a.k.b.b.a(s));
+    protected void convert(BaseViewHolder helper, h.f.a.l.b.c.b filter) {
+        helper.setImageResource(R.id.iv_item, h.f.a.k.b.b.b(filter));
+        helper.setText(R.id.tv_item, h.f.a.k.b.b.a(filter));
 
         // Only the selected row gets the ic_filter_item_bg1 background.
-        helper.setBackgroundResource(R.id.fl_item,getItemPosition(s) == selectedPosition ? R.mipmap.ic_filter_item_bg1:R.mipmap.ic_filter_item_bg);
+        helper.setBackgroundResource(R.id.fl_item,getItemPosition(filter) == selectedPosition ? R.mipmap.ic_filter_item_bg1:R.mipmap.ic_filter_item_bg);
 
     }
 }

@@ -13,8 +13,8 @@ public final class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
     /**
      * One value is used for both the left and right gaps.
      */
-    ItemSpaceDecoration(final int a) {
-        this.spacing = a;
+    ItemSpaceDecoration(final int spacing) {
+        this.spacing = spacing;
     }
 
     // Spacing on the right of every item, and on the left of the first one

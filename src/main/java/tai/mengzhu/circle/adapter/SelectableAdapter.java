@@ -32,7 +32,7 @@ public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends co
             return false;
         }
 
-        // The old position is kept before the field changes, so both it and the new one go to k.
+        // The old position is kept before the field changes, so both it and the new one are redrawn.
         int preSelectedIndex = selectedPosition;
         selectedPosition = index;
         notifyItemChanged(preSelectedIndex);
