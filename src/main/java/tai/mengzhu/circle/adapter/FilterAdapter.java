@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.adapter;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,7 +25,7 @@ public class FilterAdapter extends SelectableAdapter<FilterModel,BaseViewHolder>
         baseViewHolder.setImageResource(R.id.qiv2_item, filterModel.getIcon());
         TextView textView = baseViewHolder.getView(R.id.tv_item);
         textView.setText(filterModel.getTitle());
-        // -1 is opaque white (0xFFFFFFFF) for rows that are not selected.
-        textView.setTextColor(selectedPosition == getItemPosition(filterModel) ? selectedColor : -1);
+        // Rows that are not selected are white.
+        textView.setTextColor(selectedPosition == getItemPosition(filterModel) ? selectedColor : Color.WHITE);
     }
 }

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.trvjj.uytbj.R;
 import com.xiaopo.flying.puzzle.PuzzleView;
-import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 /**
  * Grid of layout thumbnails. It starts with -1, so none is highlighted.
@@ -22,21 +21,20 @@ public class JigsawAdapter extends SelectableAdapter<com.xiaopo.flying.puzzle.d_
     protected void convert(BaseViewHolder baseViewHolder, com.xiaopo.flying.puzzle.d_2 puzzleLayout) {
         QMUIFrameLayout frameLayout = baseViewHolder.findView(R.id.qfl_item);
         frameLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 5));
-        PuzzleView puzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.item_puzzle);
+        PuzzleView puzzleView = baseViewHolder.getView(R.id.item_puzzle);
         puzzleView.setNeedDrawLine(true);
 
         puzzleView.setNeedDrawOuterLine(true);
         // Touch is turned off so the thumbnail only displays the layout and cannot be edited.
         puzzleView.setTouchEnable(false);
         puzzleView.setPuzzleLayout(puzzleLayout);
-        // -16777216 is opaque black (0xFF000000), and -1 below is opaque white. The early return
-        // keeps the selected colours from being overwritten.
+        // The early return keeps the selected colours from being overwritten.
         if (getItemPosition(puzzleLayout) == selectedPosition) {
             frameLayout.setBackgroundColor(Color.parseColor("#B97E3F"));
-            puzzleView.setLineColor(-16777216);
+            puzzleView.setLineColor(Color.BLACK);
             return;
         }
         frameLayout.setBackgroundColor(Color.parseColor("#C4B07E"));
-        puzzleView.setLineColor(-1);
+        puzzleView.setLineColor(Color.WHITE);
     }
 }

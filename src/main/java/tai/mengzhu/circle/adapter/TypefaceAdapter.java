@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.adapter;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -26,15 +27,15 @@ public final class TypefaceAdapter extends SelectableAdapter<Typeface, BaseViewH
         TextView textView = baseViewHolder.getView(R.id.tv_item);
         textView.setTypeface(typeface);
 
-        // The selected row is white (-1) on the ic_txt_typeface_item_t background. Other rows are
-        // black (-16777216) on the plain background.
+        // The selected row is white on the ic_txt_typeface_item_t background. Other rows are
+        // black on the plain background.
         if(selectedPosition == getItemPosition(typeface)) {
 
             textView.setBackgroundResource(R.mipmap.ic_txt_typeface_item_t);
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
         } else {
             textView.setBackgroundResource(R.mipmap.ic_txt_typeface_item);
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
         }
     }
 }
