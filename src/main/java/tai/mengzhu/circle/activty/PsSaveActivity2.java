@@ -34,7 +34,7 @@ public final class PsSaveActivity2 extends BasePictureActivity {
     private String picturePath;
     private View clickedView;
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
 
     @Override
@@ -44,10 +44,6 @@ public final class PsSaveActivity2 extends BasePictureActivity {
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
-            this();
         }
 
         /**
@@ -87,9 +83,8 @@ public final class PsSaveActivity2 extends BasePictureActivity {
         ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).addRightImageButton(R.mipmap.ic_save_home, R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
             @Override
                 public final void onClick(View view) {
-                    // -1 is Activity.RESULT_OK. This button reports success and closes without
-                    // storing a copy.
-                    PsSaveActivity2.this.setResult(-1);
+                    // This button reports success and closes without storing a copy.
+                    PsSaveActivity2.this.setResult(RESULT_OK);
                     PsSaveActivity2.this.finish();
                 }
         });
@@ -106,11 +101,10 @@ public final class PsSaveActivity2 extends BasePictureActivity {
                 // Recorded before saving so the completion step can tell whether Save or Share
                 // started it.
                 clickedView = view;
-                String str = picturePath;
-                if (str == null || str.length() == 0) {
+                if (picturePath == null || picturePath.length() == 0) {
                     savePicture();
                 } else {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }
@@ -120,8 +114,7 @@ public final class PsSaveActivity2 extends BasePictureActivity {
             @Override
             public void onClick(View view) {
                 clickedView = view;
-                String str = picturePath;
-                if (str == null || str.length() == 0) {
+                if (picturePath == null || picturePath.length() == 0) {
                     savePicture();
                 } else {
                     ShareUtils.sharePicture(context, picturePath);
@@ -166,11 +159,9 @@ public final class PsSaveActivity2 extends BasePictureActivity {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshMainEvent());
                     // A Save tap reports success and closes. Any other caller, in practice Share,
                     // gets the stored copy shared.
-                    if (Intrinsics.areEqual(clickedView, (QMUIAlphaTextView) findCachedView(ViewIds.save))) {
-                        Toast toast = Toast.makeText(PsSaveActivity2.this, "保存成功", Toast.LENGTH_SHORT);
-                        toast.show();
-                        Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(\u2026         show()\n        }");
-                        PsSaveActivity2.this.setResult(-1);
+                    if (Intrinsics.areEqual(clickedView, findCachedView(ViewIds.save))) {
+                        Toast.makeText(PsSaveActivity2.this, "保存成功", Toast.LENGTH_SHORT).show();
+                        PsSaveActivity2.this.setResult(RESULT_OK);
                         PsSaveActivity2.this.finish();
                     } else {
                         ShareUtils.sharePicture(context, picturePath);
@@ -195,15 +186,15 @@ public final class PsSaveActivity2 extends BasePictureActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 }
