@@ -4,8 +4,6 @@ import com.trvjj.uytbj.R;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import tai.mengzhu.circle.App;
 
 /**
@@ -13,16 +11,12 @@ import tai.mengzhu.circle.App;
  * mipmap for masks, a raw resource for the sticker sets, an alternate mipmap for the type tabs.
  */
 public final class StickerModel {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private final int checkIcon;
     private final int icon;
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
 
         /**
