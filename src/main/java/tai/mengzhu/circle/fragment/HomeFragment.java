@@ -155,8 +155,6 @@ public class HomeFragment extends AdFragment {
                 minute = minute % 60;
                 hours = hours % 24;
                 // 保证位数统一
-                String countDownText = String.format(Locale.CHINA, "%02d : %02d : %02d : %02d", day, hours, minute, second);
-
                 tvDay.setText(String.format(Locale.CHINA, "%02d", day));
                 tvHour.setText(String.format(Locale.CHINA, "%02d", hours));
                 tvMinute.setText(String.format(Locale.CHINA, "%02d", minute));
@@ -370,7 +368,7 @@ public class HomeFragment extends AdFragment {
             switch (result.getRequestCode()) {
                 case 15:
                     // Code 15 is the widget image. The path is broadcast as "CLICK" and also
-                    // passed to the provider directly. It is then stored under "img" so initView
+                    // passed to the provider directly. It is then stored under "img" so initViews
                     // can restore it.
                     WidgetProvider provider = new WidgetProvider();
                     provider.onEnabled(activity);

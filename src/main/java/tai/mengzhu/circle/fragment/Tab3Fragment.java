@@ -151,8 +151,8 @@ public class Tab3Fragment extends AdFragment {
     }
 
     /**
-     * Codes 1 and 2 pass result.getPath(), while code 3 passes the first item's path. Unknown codes are
-     * ignored.
+     * Codes 1 and 3 open PsTxtActivity and code 2 BeautifyActivity, each on result.getPath(). Unknown
+     * codes are ignored.
      */
     private void onPickResult(PickResult result) {
         if (result.isSuccess()) {
